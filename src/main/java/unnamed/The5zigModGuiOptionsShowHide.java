@@ -138,9 +138,9 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
 				"Show Time: " + this.toBoolean(config.showTime())));
 		this.addButton(new CustomButton(12, this.getWidth() / 2 + 5, this.getHeight() / 6 + 120 - 6, 150, 20,
 				"Show Ping: " + this.toBoolean(config.showPing())));
-		this.addButton(this.saveCoordsButton = new bug(13, this.getWidth() / 2 - 155,
+		this.addButton(this.saveCoordsButton = new CustomButton(13, this.getWidth() / 2 - 155,
 				this.getHeight() / 6 + 144 - 6, 150, 20, "Coords-Save-Key: " + this.getNameOfCodeCoords()));
-		this.addButton(this.toggleGuiButton = new bug(14, this.getWidth() / 2 + 5, this.getHeight() / 6 + 144 - 6,
+		this.addButton(this.toggleGuiButton = new CustomButton(14, this.getWidth() / 2 + 5, this.getHeight() / 6 + 144 - 6,
 				150, 20, "Toggle Mod Key: " + this.getNameOfCodeMod()));
 	}
 
