@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -35,7 +36,7 @@ public class The5zigModConfigManager {
 				createDefaultConfig();
 			else
 				loadConfig();
-		} catch (IOException e) {
+		} catch (IOException | JsonParseException e) {
 			e.printStackTrace();
 			this.logger.warn("[The5zigMod] Could not load config!");
 			try {

@@ -37,6 +37,7 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
 			if (keyCode == Keyboard.KEY_ESCAPE) {
 				The5zigMod.getConfigManager().getConfig().setToggleGuiKey(-1);
 				The5zigMod.getConfigManager().getConfig().setToggleGuiMouse(-1);
+				The5zigMod.getConfigManager().save();
 				this.unlistenToggleButton();
 				return;
 			}
@@ -51,6 +52,7 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
 			if (keyCode == Keyboard.KEY_ESCAPE) {
 				The5zigMod.getConfigManager().getConfig().setSaveCoordsKey(-1);
 				The5zigMod.getConfigManager().getConfig().setSaveCoordsMouse(-1);
+				The5zigMod.getConfigManager().save();
 				this.unlistenToggleButton();
 				return;
 			}

@@ -66,6 +66,12 @@ public class OptionsScreenTest extends GameTest {
 		assertTrue(texts().contains("Coords-Save-Key: NONE"));
 		assertTrue(mc.m instanceof The5zigModGuiOptionsShowHide);
 		assertEquals(-1, config().getSaveCoordsKey());
+		assertEquals(-1, configFile().get("saveCoordsKey").getAsInt());
+
+		click("Toggle Mod Key: BUTTON1");
+		mc.keyPressed('\0', Keyboard.KEY_ESCAPE);
+		assertTrue(texts().contains("Toggle Mod Key: NONE"));
+		assertEquals(-1, configFile().get("toggleGuiMouse").getAsInt());
 	}
 
 	@Test
@@ -112,6 +118,10 @@ public class OptionsScreenTest extends GameTest {
 		writeConfigFile("");
 		assertTrue(new The5zigModConfigManager().getConfig().showFPS());
 		assertEquals(4, configFile().get("version").getAsInt());
+
+		writeConfigFile("{\"version\": 4, \"showFPS\": false,");
+		assertTrue(new The5zigModConfigManager().getConfig().showFPS());
+		assertTrue(configFile().get("showFPS").getAsBoolean());
 
 		writeConfigFile("{\"version\": 3, \"showFPS\": false}");
 		assertTrue(new The5zigModConfigManager().getConfig().showFPS());
