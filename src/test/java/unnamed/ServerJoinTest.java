@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -15,12 +16,12 @@ import org.junit.Test;
 import com.mojang.authlib.GameProfile;
 
 public class ServerJoinTest extends GameTest {
-	/** The first frame within 5 s that draws a row starting with text, as drawn. */
-	private static String awaitRow(String text) throws Exception {
+	/** The first row within 5 s that matches the pattern, as drawn; null for none. */
+	private static String awaitRow(String pattern) throws Exception {
 		long end = System.currentTimeMillis() + 5000;
 		while (System.currentTimeMillis() < end) {
 			for (String row : texts())
-				if (row.startsWith(text))
+				if (row.matches(pattern))
 					return row;
 			Thread.sleep(20);
 		}
@@ -34,7 +35,7 @@ public class ServerJoinTest extends GameTest {
 			List<String> texts = texts();
 			assertTrue(texts.contains("[IP] 127.0.0.1:" + server.getLocalPort()));
 			assertTrue(texts.contains("[Players] 1"));
-			assertTrue(awaitRow("[Ping] ").matches("\\[Ping\\] \\d+"));
+			assertNotNull(awaitRow("\\[Ping\\] \\d+"));
 			mc.u().d().add(new GameProfile(UUID.randomUUID(), "Other"));
 			assertTrue(texts().contains("[Players] 2"));
 		}
@@ -45,7 +46,7 @@ public class ServerJoinTest extends GameTest {
 		mc.connect("127.0.0.1");
 		assertTrue(texts().contains("[IP] 127.0.0.1"));
 		Thread.sleep(500);
-		assertEquals("[Ping] Pinging...", awaitRow("[Ping] "));
+		assertEquals("[Ping] Pinging...", awaitRow("\\[Ping\\] .*"));
 	}
 
 	@Test
