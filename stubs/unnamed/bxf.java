@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Stand-in for the game's screen: built by the game at the GUI size, it draws its buttons and hands
  * a left click on an enabled button to a(bug). Escape closes it.
@@ -37,7 +39,7 @@ public class bxf {
 	}
 
 	protected void a(char typedChar, int keyCode) {
-		if (keyCode == 1)
+		if (keyCode == Keyboard.KEY_ESCAPE)
 			this.j.a((bxf) null);
 	}
 

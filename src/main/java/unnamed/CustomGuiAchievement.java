@@ -36,21 +36,21 @@ public class CustomGuiAchievement extends bxt
 	 */
 	private void setup() {
 		GL11.glViewport(0, 0, this.mc.d, this.mc.e);
-		GL11.glMatrixMode(5889);
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
 		GL11.glLoadIdentity();
-		GL11.glMatrixMode(5888);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glLoadIdentity();
 		this.width = this.mc.d;
 		this.height = this.mc.e;
 		buf scaledResolution = new buf(this.mc, this.mc.d, this.mc.e);
 		this.width = scaledResolution.a();
 		this.height = scaledResolution.b();
-		GL11.glClear(256);
-		GL11.glMatrixMode(5889);
+		GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
 		GL11.glLoadIdentity();
 		GL11.glOrtho(0.0D, this.width, this.height, 0.0D, 1000.0D,
 				3000.0D);
-		GL11.glMatrixMode(5888);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glLoadIdentity();
 		// The near and far planes are 1000 and 3000, so this shift places z = 0 in the middle of
 		// the depth range.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.lwjgl.input.Keyboard;
+
 public class The5zigModConfig {
 
 	/**
@@ -104,9 +106,9 @@ public class The5zigModConfig {
 	private Location statsLocation = Location.TOP_LEFT;
 	private Location potionEffectLocation = Location.CENTER_LEFT;
 	private Location armorLocation = Location.TOP_RIGHT;
-	private int toggleGuiKey = 68;
+	private int toggleGuiKey = Keyboard.KEY_F10;
 	private int toggleGuiMouse = -1;
-	private int saveCoordsKey = 62;
+	private int saveCoordsKey = Keyboard.KEY_F4;
 	private int saveCoordsMouse = -1;
 	private CoordStyle coordStyle = CoordStyle.BELOW_OTHER;
 	private float scale = 1F;

@@ -402,13 +402,12 @@ public class The5zigModRenderer {
 	
 	/**
 	 * The GL state calls around the item draw come in pairs and must stay balanced, so that item
-	 * rendering does not leak lighting or blend state into later text. 770/771 are the standard
-	 * source-alpha and one-minus-source-alpha blend factors.
+	 * rendering does not leak lighting or blend state into later text.
 	 */
 	private void renderItem(amj itemStack, int x, int y) {
 	        cjm.B();
 	        cjm.l();
-	        cjm.a(770, 771, 1, 0);
+	        cjm.a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 	        bss.c();
 	        itemRenderer.b(itemStack, x, y);
 	        itemRenderer.a(The5zigMod.getVars().getFontrenderer(), itemStack, x, y);
