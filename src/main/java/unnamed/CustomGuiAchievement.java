@@ -13,10 +13,10 @@ public class CustomGuiAchievement extends bxt
 	private String subtitle;
 	private long timeStarted;
 
-	public CustomGuiAchievement(bsu par1Minecraft)
+	public CustomGuiAchievement(bsu mc)
 	{
-		super(par1Minecraft);
-		this.mc = par1Minecraft;
+		super(mc);
+		this.mc = mc;
 	}
 
 
@@ -24,7 +24,7 @@ public class CustomGuiAchievement extends bxt
 	 * Stores the toast text and starts its display period. A later call restarts it and replaces
 	 * the text.
 	 */
-	public void sendachievement(String header, String description) {
+	public void sendAchievement(String header, String description) {
 		this.title = header;
 		this.subtitle = description;
 		this.timeStarted = The5zigMod.getVars().getSystemTime();
@@ -62,8 +62,8 @@ public class CustomGuiAchievement extends bxt
 		if ((mc != null) && (this.timeStarted != 0L)) {
 			// Fraction of a 3000-unit display period that has passed. A value outside 0..1 ends
 			// the toast, including when the clock reads earlier than the start.
-			double ticks = (bsu.I() - this.timeStarted) / 3000.0D;
-			if ((ticks < 0.0D) || (ticks > 1.0D))
+			double progress = (bsu.I() - this.timeStarted) / 3000.0D;
+			if ((progress < 0.0D) || (progress > 1.0D))
 			{
 
 				this.timeStarted = 0L;
@@ -75,11 +75,11 @@ public class CustomGuiAchievement extends bxt
 			cjm.i();
 			cjm.a(false);
 			// slide the toast in at the start and out at the end
-			double slide = ticks * 2.0D;
+			double slide = progress * 2.0D;
 			if (slide > 1.0D) {
 				slide = 2.0D - slide;
 			}
-			// Slides in over the first eighth and out over the last. At ticks 0.0625: 0.125
+			// Slides in over the first eighth and out over the last. At progress 0.0625: 0.125
 			// becomes 0.5, then 0.5, then 0.0625 after squaring twice, so y = -2. At 0 it is -36,
 			// hidden.
 			slide *= 4.0D;

@@ -7,9 +7,9 @@ public class CustomNetHandlerPlayClient extends cee
 
 	private bsu mc;
 
-	public CustomNetHandlerPlayClient(bsu mc, bxf networkManager,
-			gr ownPlayer, GameProfile profile) {
-		super(mc, networkManager, ownPlayer, profile);
+	public CustomNetHandlerPlayClient(bsu mc, bxf previousScreen,
+			gr connection, GameProfile profile) {
+		super(mc, previousScreen, connection, profile);
 		this.mc = mc;
 	}
 

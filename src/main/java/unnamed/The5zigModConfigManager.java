@@ -41,8 +41,8 @@ public class The5zigModConfigManager {
 			this.logger.warn("[The5zigMod] Could not load config!");
 			try {
 				createDefaultConfig();
-			} catch (IOException localIOException) {
-				localIOException.printStackTrace();
+			} catch (IOException createError) {
+				createError.printStackTrace();
 			}
 		}
 	}

@@ -71,7 +71,7 @@ public abstract class The5zigModGuiOptions extends bxf {
 		button.j = text;
 	}
 
-	protected String toBoolean(boolean value) {
+	protected String toOnOff(boolean value) {
 		return value ? "ON" : "OFF";
 	}
 }

@@ -13,7 +13,7 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
 	}
 
 	// Set when a key button is pressed, so that this same click is not taken as the new binding
-	private boolean mouseClicked = false;
+	private boolean clickStartedCapture = false;
 	/**
 	 * Only one binding is captured at a time, because buttons 13 and 14 do nothing unless this is
 	 * NONE.
@@ -38,28 +38,28 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
 				The5zigMod.getConfigManager().getConfig().setToggleGuiKey(-1);
 				The5zigMod.getConfigManager().getConfig().setToggleGuiMouse(-1);
 				The5zigMod.getConfigManager().save();
-				this.unlistenToggleButton();
+				this.stopListening();
 				return;
 			}
-			// The mouse binding is cleared so only one input is bound. After unlisten the state is
+			// The mouse binding is cleared so only one input is bound. After stopListening the state is
 			// NONE, so the SAVE_COORDS check below cannot also fire for the same key.
 			The5zigMod.getConfigManager().getConfig().setToggleGuiKey(keyCode);
 			The5zigMod.getConfigManager().getConfig().setToggleGuiMouse(-1);
 			The5zigMod.getConfigManager().save();
-			this.unlistenToggleButton();
+			this.stopListening();
 		}
 		if (this.listeningForKey == KeyListen.SAVE_COORDS) {
 			if (keyCode == Keyboard.KEY_ESCAPE) {
 				The5zigMod.getConfigManager().getConfig().setSaveCoordsKey(-1);
 				The5zigMod.getConfigManager().getConfig().setSaveCoordsMouse(-1);
 				The5zigMod.getConfigManager().save();
-				this.unlistenToggleButton();
+				this.stopListening();
 				return;
 			}
 			The5zigMod.getConfigManager().getConfig().setSaveCoordsKey(keyCode);
 			The5zigMod.getConfigManager().getConfig().setSaveCoordsMouse(-1);
 			The5zigMod.getConfigManager().save();
-			this.unlistenToggleButton();
+			this.stopListening();
 		}
 		super.a(typedChar, keyCode);
 	}
@@ -73,30 +73,30 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
 		super.a(mouseX, mouseY, mouseButton);
 		// Checked only after super.a, which handles the button press that started capturing. That
 		// press is skipped here, and the flag is reset so the next click counts.
-		if (this.mouseClicked) {
-			this.mouseClicked = false;
+		if (this.clickStartedCapture) {
+			this.clickStartedCapture = false;
 			return;
 		}
 		if (this.listeningForKey == KeyListen.TOGGLE_MOD) {
 			The5zigMod.getConfigManager().getConfig().setToggleGuiKey(-1);
 			The5zigMod.getConfigManager().getConfig().setToggleGuiMouse(mouseButton);
 			The5zigMod.getConfigManager().save();
-			this.unlistenToggleButton();
+			this.stopListening();
 		}
 		if (this.listeningForKey == KeyListen.SAVE_COORDS) {
 			The5zigMod.getConfigManager().getConfig().setSaveCoordsKey(-1);
 			The5zigMod.getConfigManager().getConfig().setSaveCoordsMouse(mouseButton);
 			The5zigMod.getConfigManager().save();
-			this.unlistenToggleButton();
+			this.stopListening();
 		}
 	}
 
 	/**
-	 * Ends capturing for either binding, despite the name. It rebuilds the waiting button's label
+	 * Ends capturing for either binding. It rebuilds the waiting button's label
 	 * from the config, so call it after the config is updated. It does nothing when no capture is
 	 * running.
 	 */
-	private void unlistenToggleButton() {
+	private void stopListening() {
 		if (this.listeningForKey == KeyListen.NONE)
 			return;
 		if (this.listeningForKey == KeyListen.TOGGLE_MOD)
@@ -117,29 +117,29 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
 
 		The5zigModConfig config = The5zigMod.getConfigManager().getConfig();
 		this.addButton(new CustomButton(1, this.getWidth() / 2 - 155, this.getHeight() / 6 - 6, 150, 20,
-				"Show Coordinates: " + this.toBoolean(config.showCoords())));
+				"Show Coordinates: " + this.toOnOff(config.showCoords())));
 		this.addButton(new CustomButton(2, this.getWidth() / 2 + 5, this.getHeight() / 6 - 6, 150, 20,
-				"Show FPS: " + this.toBoolean(config.showFPS())));
+				"Show FPS: " + this.toOnOff(config.showFPS())));
 		this.addButton(new CustomButton(3, this.getWidth() / 2 - 155, this.getHeight() / 6 + 24 - 6, 150, 20,
-				"Show IP: " + this.toBoolean(config.showIP())));
+				"Show IP: " + this.toOnOff(config.showIP())));
 		this.addButton(new CustomButton(4, this.getWidth() / 2 + 5, this.getHeight() / 6 + 24 - 6, 150, 20,
-				"Show Players: " + this.toBoolean(config.showPlayers())));
+				"Show Players: " + this.toOnOff(config.showPlayers())));
 		this.addButton(new CustomButton(5, this.getWidth() / 2 - 155, this.getHeight() / 6 + 48 - 6, 150, 20,
-				"Show Potion Effects: " + this.toBoolean(config.renderPotionEffects())));
+				"Show Potion Effects: " + this.toOnOff(config.renderPotionEffects())));
 		this.addButton(new CustomButton(6, this.getWidth() / 2 + 5, this.getHeight() / 6 + 48 - 6, 150, 20,
-				"Show Equipped Items: " + this.toBoolean(config.renderArmor())));
+				"Show Equipped Items: " + this.toOnOff(config.renderArmor())));
 		this.addButton(new CustomButton(7, this.getWidth() / 2 - 155, this.getHeight() / 6 + 72 - 6, 150, 20,
-				"Show Invincible Time: " + this.toBoolean(config.showInvincibilityWearsOffTime())));
+				"Show Invincible Time: " + this.toOnOff(config.showInvincibilityWearsOffTime())));
 		this.addButton(new CustomButton(8, this.getWidth() / 2 + 5, this.getHeight() / 6 + 72 - 6, 150, 20,
-				"Show Server Stats: " + this.toBoolean(config.showServerStats())));
+				"Show Server Stats: " + this.toOnOff(config.showServerStats())));
 		this.addButton(new CustomButton(9, this.getWidth() / 2 - 155, this.getHeight() / 6 + 96 - 6, 150, 20,
-				"Show Mod Labels: " + this.toBoolean(config.showModLabels())));
+				"Show Mod Labels: " + this.toOnOff(config.showModLabels())));
 		this.addButton(new CustomButton(10, this.getWidth() / 2 + 5, this.getHeight() / 6 + 96 - 6, 150, 20,
-				"Show Biome: " + this.toBoolean(config.showBiome())));
+				"Show Biome: " + this.toOnOff(config.showBiome())));
 		this.addButton(new CustomButton(11, this.getWidth() / 2 - 155, this.getHeight() / 6 + 120 - 6, 150, 20,
-				"Show Time: " + this.toBoolean(config.showTime())));
+				"Show Time: " + this.toOnOff(config.showTime())));
 		this.addButton(new CustomButton(12, this.getWidth() / 2 + 5, this.getHeight() / 6 + 120 - 6, 150, 20,
-				"Show Ping: " + this.toBoolean(config.showPing())));
+				"Show Ping: " + this.toOnOff(config.showPing())));
 		this.addButton(this.saveCoordsButton = new CustomButton(13, this.getWidth() / 2 - 155,
 				this.getHeight() / 6 + 144 - 6, 150, 20, "Coords-Save-Key: " + this.getNameOfCodeCoords()));
 		this.addButton(this.toggleGuiButton = new CustomButton(14, this.getWidth() / 2 + 5, this.getHeight() / 6 + 144 - 6,
@@ -178,73 +178,73 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
 			boolean next = !The5zigMod.getConfigManager().getConfig().showCoords();
 			The5zigMod.getConfigManager().getConfig().setShowCoords(next);
 			The5zigMod.getConfigManager().save();
-			this.setButtonText(button, "Show Coordinates: " + this.toBoolean(next));
+			this.setButtonText(button, "Show Coordinates: " + this.toOnOff(next));
 		}
 		if (button.id == 2) {
 			boolean next = !The5zigMod.getConfigManager().getConfig().showFPS();
 			The5zigMod.getConfigManager().getConfig().setShowFPS(next);
 			The5zigMod.getConfigManager().save();
-			this.setButtonText(button, "Show FPS: " + this.toBoolean(next));
+			this.setButtonText(button, "Show FPS: " + this.toOnOff(next));
 		}
 		if (button.id == 3) {
 			boolean next = !The5zigMod.getConfigManager().getConfig().showIP();
 			The5zigMod.getConfigManager().getConfig().setShowIP(next);
 			The5zigMod.getConfigManager().save();
-			this.setButtonText(button, "Show IP: " + this.toBoolean(next));
+			this.setButtonText(button, "Show IP: " + this.toOnOff(next));
 		}
 		if (button.id == 4) {
 			boolean next = !The5zigMod.getConfigManager().getConfig().showPlayers();
 			The5zigMod.getConfigManager().getConfig().setShowPlayers(next);
 			The5zigMod.getConfigManager().save();
-			this.setButtonText(button, "Show Players: " + this.toBoolean(next));
+			this.setButtonText(button, "Show Players: " + this.toOnOff(next));
 		}
 		if (button.id == 5) {
 			boolean next = !The5zigMod.getConfigManager().getConfig().renderPotionEffects();
 			The5zigMod.getConfigManager().getConfig().setRenderPotionEffects(next);
 			The5zigMod.getConfigManager().save();
-			this.setButtonText(button, "Show Potion Effects: " + this.toBoolean(next));
+			this.setButtonText(button, "Show Potion Effects: " + this.toOnOff(next));
 		}
 		if (button.id == 6) {
 			boolean next = !The5zigMod.getConfigManager().getConfig().renderArmor();
 			The5zigMod.getConfigManager().getConfig().setRenderArmor(next);
 			The5zigMod.getConfigManager().save();
-			this.setButtonText(button, "Show Equipped Items: " + this.toBoolean(next));
+			this.setButtonText(button, "Show Equipped Items: " + this.toOnOff(next));
 		}
 		if (button.id == 7) {
 			boolean next = !The5zigMod.getConfigManager().getConfig().showInvincibilityWearsOffTime();
 			The5zigMod.getConfigManager().getConfig().setShowInvincibilityWearsOffTime(next);
 			The5zigMod.getConfigManager().save();
-			this.setButtonText(button, "Show Invincible Time: " + this.toBoolean(next));
+			this.setButtonText(button, "Show Invincible Time: " + this.toOnOff(next));
 		}
 		if (button.id == 8) {
 			boolean next = !The5zigMod.getConfigManager().getConfig().showServerStats();
 			The5zigMod.getConfigManager().getConfig().setShowServerStats(next);
 			The5zigMod.getConfigManager().save();
-			this.setButtonText(button, "Show Server Stats: " + this.toBoolean(next));
+			this.setButtonText(button, "Show Server Stats: " + this.toOnOff(next));
 		}
 		if (button.id == 9) {
 			boolean next = !The5zigMod.getConfigManager().getConfig().showModLabels();
 			The5zigMod.getConfigManager().getConfig().setShowModLabels(next);
 			The5zigMod.getConfigManager().save();
-			this.setButtonText(button, "Show Mod Labels: " + this.toBoolean(next));
+			this.setButtonText(button, "Show Mod Labels: " + this.toOnOff(next));
 		}
 		if (button.id == 10) {
 			boolean next = !The5zigMod.getConfigManager().getConfig().showBiome();
 			The5zigMod.getConfigManager().getConfig().setShowBiome(next);
 			The5zigMod.getConfigManager().save();
-			this.setButtonText(button, "Show Biome: " + this.toBoolean(next));
+			this.setButtonText(button, "Show Biome: " + this.toOnOff(next));
 		}
 		if (button.id == 11) {
 			boolean next = !The5zigMod.getConfigManager().getConfig().showTime();
 			The5zigMod.getConfigManager().getConfig().setShowTime(next);
 			The5zigMod.getConfigManager().save();
-			this.setButtonText(button, "Show Time: " + this.toBoolean(next));
+			this.setButtonText(button, "Show Time: " + this.toOnOff(next));
 		}
 		if (button.id == 12) {
 			boolean next = !The5zigMod.getConfigManager().getConfig().showPing();
 			The5zigMod.getConfigManager().getConfig().setShowPing(next);
 			The5zigMod.getConfigManager().save();
-			this.setButtonText(button, "Show Ping: " + this.toBoolean(next));
+			this.setButtonText(button, "Show Ping: " + this.toOnOff(next));
 		}
 		if (button.id == 13) {
 			// Ignored while a capture is already running, so the other binding's button cannot be
@@ -252,14 +252,14 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
 			if (this.listeningForKey != KeyListen.NONE)
 				return;
 			// Marks this click so the mouse handler does not take it as the new binding.
-			this.mouseClicked = true;
+			this.clickStartedCapture = true;
 			this.listeningForKey = KeyListen.SAVE_COORDS;
 			this.setButtonText(button, ">> Listening for input <<");
 		}
 		if (button.id == 14) {
 			if (this.listeningForKey != KeyListen.NONE)
 				return;
-			this.mouseClicked = true;
+			this.clickStartedCapture = true;
 			this.listeningForKey = KeyListen.TOGGLE_MOD;
 			this.setButtonText(button, ">> Listening for input <<");
 		}

@@ -157,14 +157,14 @@ public class The5zigModListener {
 		if (this.isBound(config.getToggleGuiKey(), config.getToggleGuiMouse(), keyCode, mouseButton)) {
 			config.setShowMod(!config.showMod());
 			The5zigMod.getConfigManager().save();
-			The5zigMod.getGuiAchievement().sendachievement("The 5zig Mod", config.showMod() ? "Mod shown" : "Mod hidden");
+			The5zigMod.getGuiAchievement().sendAchievement("The 5zig Mod", config.showMod() ? "Mod shown" : "Mod hidden");
 		}
 		if (this.isBound(config.getSaveCoordsKey(), config.getSaveCoordsMouse(), keyCode, mouseButton)) {
 			bsu mc = The5zigMod.getVars().getMinecraft();
 			The5zigModRenderer renderer = The5zigMod.getRenderer();
 			renderer.x = (int) Math.floor(mc.aa().s);
 			renderer.z = (int) Math.floor(mc.aa().u);
-			The5zigMod.getGuiAchievement().sendachievement("Coordinates saved", "X: " + renderer.x + " Z: " + renderer.z);
+			The5zigMod.getGuiAchievement().sendAchievement("Coordinates saved", "X: " + renderer.x + " Z: " + renderer.z);
 		}
 	}
 

@@ -582,7 +582,7 @@ public class The5zigModRenderer {
 		// comma. Commas are turned into dots before parsing.
 		double fDouble = Double.parseDouble(fString.replace(",", "."));
 		DecimalFormat decimalFormat = new DecimalFormat("#0.0");
-		String formated = decimalFormat.format(fDouble);
+		String formatted = decimalFormat.format(fDouble);
 		
 		// Positive values are mirrored to 4 - f. After the minus sign is stripped, the value
 		// counts the same way for both yaw signs: yaw 90 gives 3.0 and yaw -90 gives 1.0, matching
@@ -592,10 +592,10 @@ public class The5zigModRenderer {
 			double invertedValue = Double.parseDouble(inverted);
 			DecimalFormat decimalFormat2 = new DecimalFormat("#0.0");
 			String formatednew = decimalFormat2.format(invertedValue);
-			formated = formatednew;
+			formatted = formatednew;
 		}
 		
-		String fFinished = formated.replace("-", "");
+		String fFinished = formatted.replace("-", "");
 		fFinished = fFinished.replace(",", ".");
 		
 		double value = Double.valueOf(fFinished);

@@ -97,14 +97,14 @@ public class HudTest extends GameTest {
 	@Test
 	public void toastShowsForThreeSeconds() throws Exception {
 		CustomGuiAchievement toast = The5zigMod.getGuiAchievement();
-		toast.sendachievement("Title", "Text");
+		toast.sendAchievement("Title", "Text");
 		List<String> texts = texts();
 		assertTrue(texts.contains("Title"));
 		assertTrue(texts.contains("Text"));
 		toast.cancel();
 		assertFalse(texts().contains("Title"));
 
-		toast.sendachievement("Title", "Text");
+		toast.sendAchievement("Title", "Text");
 		Thread.sleep(2500);
 		assertTrue(texts().contains("Title"));
 		Thread.sleep(600);
