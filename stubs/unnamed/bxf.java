@@ -40,7 +40,7 @@ public class bxf {
 
 	protected void a(char typedChar, int keyCode) {
 		if (keyCode == Keyboard.KEY_ESCAPE)
-			this.j.a((bxf) null);
+			this.j.a(null);
 	}
 
 	protected void a(int mouseX, int mouseY, int mouseButton) {

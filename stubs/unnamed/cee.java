@@ -28,7 +28,7 @@ public class cee {
 		this.game.f = new bdb();
 		this.game.h = new cio();
 		this.players.add(this.profile);
-		this.game.a((bxf) null);
+		this.game.a(null);
 	}
 
 	/** The tab list. */

@@ -16,8 +16,7 @@ public class CustomGameSettings extends bto
 	public String c(btr settingOption)
     {
 		String text = The5zigMod.getVars().translate(settingOption.d()) + ": ";
-        float f = this.a(settingOption);
-		float value = settingOption.c(f);
+		float value = settingOption.c(this.a(settingOption));
 
 		if (settingOption == btr.d)
         {

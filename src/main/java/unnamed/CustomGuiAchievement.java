@@ -31,8 +31,7 @@ public class CustomGuiAchievement extends bxt
 	}
 
 	/**
-	 * Replaces the viewport and both matrices with a scaled orthographic view. The width and
-	 * height set from the raw size are then overwritten by the scaled ones.
+	 * Replaces the viewport and both matrices with a scaled orthographic view.
 	 */
 	private void setup() {
 		GL11.glViewport(0, 0, this.mc.d, this.mc.e);
@@ -40,8 +39,6 @@ public class CustomGuiAchievement extends bxt
 		GL11.glLoadIdentity();
 		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glLoadIdentity();
-		this.width = this.mc.d;
-		this.height = this.mc.e;
 		buf scaledResolution = new buf(this.mc, this.mc.d, this.mc.e);
 		this.width = scaledResolution.a();
 		this.height = scaledResolution.b();
@@ -90,8 +87,8 @@ public class CustomGuiAchievement extends bxt
 			slide *= slide;
 			slide *= slide;
 
-			int x = (0);
-			int y = 0- (int)(slide * 36.0D);
+			int x = 0;
+			int y = -(int) (slide * 36.0D);
 
 
 

@@ -55,8 +55,7 @@ public class The5zigModConfigManager {
 			this.configFile.delete();
 		this.configFile.createNewFile();
 		this.config = new The5zigModConfig();
-		GsonBuilder gsonBuilder = new GsonBuilder();
-		Gson gson = gsonBuilder.setPrettyPrinting().create();
+		Gson gson = new GsonBuilder().setPrettyPrinting().create();
 		String json = gson.toJson(this.config);
 		FileWriter writer = new FileWriter(this.configFile);
 		writer.write(json);
@@ -68,8 +67,7 @@ public class The5zigModConfigManager {
 		FileReader reader = new FileReader(this.configFile);
 		Gson gson = new Gson();
 		try {
-			this.config = ((The5zigModConfig) gson.fromJson(reader,
-					The5zigModConfig.class));
+			this.config = gson.fromJson(reader, The5zigModConfig.class);
 		} finally {
 			reader.close();
 		}
@@ -78,7 +76,6 @@ public class The5zigModConfigManager {
 		// an empty file yields no config; replace it like an outdated one
 		if (this.config == null || this.config.getVersion() < new The5zigModConfig().getVersion()) {
 			createDefaultConfig();
-			return;
 		}
 	}
 
@@ -88,8 +85,7 @@ public class The5zigModConfigManager {
 	 */
 	public void save() {
 		try {
-			GsonBuilder gsonBuilder = new GsonBuilder();
-			Gson gson = gsonBuilder.setPrettyPrinting().create();
+			Gson gson = new GsonBuilder().setPrettyPrinting().create();
 			String json = gson.toJson(this.config);
 			FileWriter writer = new FileWriter(this.configFile);
 			writer.write(json);

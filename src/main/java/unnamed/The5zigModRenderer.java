@@ -47,7 +47,6 @@ public class The5zigModRenderer {
 		updateScale();
 	}
 	
-	@SuppressWarnings("deprecation")
 	public void renderMod() {
 		// When the overlay is hidden, the lists keep the previous frame's rows. They are not
 		// drawn, because renderDisplay is only reached from here.
@@ -64,7 +63,7 @@ public class The5zigModRenderer {
 		DISPLAY_BOTTOM_RIGHT.clear();
 		
 		if(The5zigMod.getConfigManager().getConfig().showModLabel()) {
-			addToDisplay(The5zigMod.getConfigManager().getConfig().getModLocation(), new The5zigModRenderItem(PREFIX_COL + "The 5zig Mod v" + "2.2", 0, 12));
+			addToDisplay(The5zigMod.getConfigManager().getConfig().getModLocation(), new The5zigModRenderItem(PREFIX_COL + "The 5zig Mod v2.2", 0, 12));
 		}
 		
 		if(The5zigMod.getConfigManager().getConfig().showFPS()) {
@@ -107,7 +106,7 @@ public class The5zigModRenderer {
 		// Ping
 		pingmanager.checkPing();
 		
-		// IP / Players / Your deaths / Your kills / Kill Steak
+		// IP / Players / Your deaths / Your kills / Killstreak
 		renderServerData();
 
 		// The order of these calls decides row order whenever several groups share a location.
@@ -122,7 +121,7 @@ public class The5zigModRenderer {
 		GL11.glScalef(scale, scale, 1.0f);
 			renderDisplay();
 		
-		// coordinates lookup coordinates
+		// saved coordinates
 			if(this.x != null && this.z != null) {
 				String coords = getPrefix("X") + this.x + " " + getPrefix("Z") + this.z;
 				The5zigMod.getVars().drawString(coords, getWidth()/2 - The5zigMod.getVars().getStringWidth(coords)/2, 20);
@@ -313,7 +312,6 @@ public class The5zigModRenderer {
 		return size;
 	}
 	
-	@SuppressWarnings("unchecked")
 	private void renderPotionEffects() {
 		if(!The5zigMod.getConfigManager().getConfig().renderPotionEffects()) {
 			return;
@@ -417,16 +415,14 @@ public class The5zigModRenderer {
 	}
 	
 	private void renderServerData() {
-		The5zigModDataManager data = The5zigMod.getDataManager();
-		
-		The5zigModServer server = data.getServer();
+		The5zigModServer server = The5zigMod.getDataManager().getServer();
 		
 		// Without a known server, no IP, player, ping or stats rows are added.
 		if(server == null) return;
 
-		String ip = data.getServer().getHost();
+		String ip = server.getHost();
 		// The port is shown only when it differs from the default 25565.
-		if(data.getServer().getPort() != 25565) ip += ":" + data.getServer().getPort();
+		if(server.getPort() != 25565) ip += ":" + server.getPort();
 		
 		if(The5zigMod.getConfigManager().getConfig().showIP()) {
 			addToDisplay(The5zigMod.getConfigManager().getConfig().getModLocation(), new The5zigModRenderItem(getPrefix("IP") + ip));
@@ -529,7 +525,7 @@ public class The5zigModRenderer {
 			
 			if(serverCustom.getTimers().size() != 0) {
 				for(int i = 0; i < serverCustom.getTimers().size(); i++) {
-					Timer timer = (Timer) serverCustom.getTimers().get(i);
+					Timer timer = serverCustom.getTimers().get(i);
 					renderTimer(timer, serverCustom);
 				}
 			}
@@ -588,17 +584,13 @@ public class The5zigModRenderer {
 		// counts the same way for both yaw signs: yaw 90 gives 3.0 and yaw -90 gives 1.0, matching
 		// the table.
 		if(fDouble > 0) {
-			String inverted = String.valueOf(4.0D - fDouble);
-			double invertedValue = Double.parseDouble(inverted);
-			DecimalFormat decimalFormat2 = new DecimalFormat("#0.0");
-			String formatednew = decimalFormat2.format(invertedValue);
-			formatted = formatednew;
+			formatted = decimalFormat.format(4.0D - fDouble);
 		}
 		
 		String fFinished = formatted.replace("-", "");
 		fFinished = fFinished.replace(",", ".");
 		
-		double value = Double.valueOf(fFinished);
+		double value = Double.parseDouble(fFinished);
 		
 		// The exact double comparisons work because the value was parsed back from a one-decimal
 		// string. The table maps the value v to 4 - v with a compass hint.
