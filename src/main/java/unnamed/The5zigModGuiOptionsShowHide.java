@@ -41,8 +41,8 @@ public class The5zigModGuiOptionsShowHide extends The5zigModGuiOptions {
 				this.stopListening();
 				return;
 			}
-			// The mouse binding is cleared so only one input is bound. After stopListening the state is
-			// NONE, so the SAVE_COORDS check below cannot also fire for the same key.
+			// The mouse binding is cleared so only one input is bound. After stopListening the
+			// state is NONE, so the SAVE_COORDS check below cannot also fire for the same key.
 			The5zigMod.getConfigManager().getConfig().setToggleGuiKey(keyCode);
 			The5zigMod.getConfigManager().getConfig().setToggleGuiMouse(-1);
 			The5zigMod.getConfigManager().save();
